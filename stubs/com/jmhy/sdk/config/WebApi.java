@@ -1,4 +1,4 @@
-// Stand-in for the JiMi SDK's request thread and, in plain form, for its backend at apisdk.example: answers from the request's own params, with no network; a new order gets the otype set here ("1" sends it to the third platform).
+// Stand-in for the JiMi SDK's request thread and its backend at apisdk.example: answers from the request's params, with no network; refuses an order with no cp_order_id and gives others the otype set here ("1": third platform).
 package com.jmhy.sdk.config;
 
 import com.jmhy.sdk.http.ApiRequestListener;
@@ -28,10 +28,8 @@ public class WebApi {
                     listener.onSuccess(login.optString("token").isEmpty()
                             ? new MobileUser("1", "empty token", null, null, null, null)
                             : new MobileUser("0", "ok", "jm_" + uid, "open_" + uid, UUID.randomUUID().toString(), UUID.randomUUID().toString()));
-                } else if (url.endsWith("/v1/od/create")) {
-                    listener.onSuccess(new PayData("0", otype));
                 } else {
-                    listener.onError(404);
+                    listener.onSuccess(new PayData(context.optString("cp_order_id").isEmpty() ? "1" : "0", otype));
                 }
             } catch (JSONException e) {
                 listener.onError(400);

@@ -57,10 +57,9 @@ public class BusinessUtils {
                             listener.onSuccess(login);
                             return;
                         }
-                        // On a non-zero code, the listener receives null rather than a
-                        // LoginMessageinfo.
+                        // On a non-zero code, the listener receives the login with result "fail".
                         login.setResult("fail");
-                        listener.onSuccess((Object) null);
+                        listener.onSuccess(login);
                     }
                 });
             }
@@ -97,14 +96,21 @@ public class BusinessUtils {
                             }
                             PayDataRequest.setmPayInfo(payInfo);
                             JiMiSDK.payment(activity, payData, listener);
+                            return;
                         }
+                        listener.onSuccess(payData);
                     }
                 });
             }
 
-            // Errors are only logged, and the listener is never called.
+            // Errors reach the listener as a PayData with the error code.
             public void onError(int errorCode) {
                 Log.e(BusinessUtils.TAG, "create order onError = " + errorCode);
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        listener.onSuccess(new PayData("" + errorCode, null));
+                    }
+                });
             }
         }, RequestUtils.toRequestParams(payInfo), AppConfig.appKey);
     }

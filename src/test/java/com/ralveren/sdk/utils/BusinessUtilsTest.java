@@ -11,6 +11,7 @@ import com.jmhy.sdk.common.JMSDK;
 import com.jmhy.sdk.config.AppConfig;
 import com.jmhy.sdk.config.WebApi;
 import com.jmhy.sdk.model.LoginMessageinfo;
+import com.jmhy.sdk.model.PayData;
 import com.jmhy.sdk.model.PaymentInfo;
 
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public class BusinessUtilsTest {
         WebApi.otype = "0";
     }
 
-    /** Idles the main looper until the backend's answer has been handled there. */
+    /** Idles the main looper until done. */
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -85,7 +86,7 @@ public class BusinessUtilsTest {
     public void thirdPlatformLoginFailures() throws Exception {
         BusinessUtils.thirdPlatformLogin(login(""), answers::add);
         await(() -> answers.size() == 1);
-        assertNull(answers.get(0));
+        assertEquals("fail", ((LoginMessageinfo) answers.get(0)).getResult());
         AppConfig.appKey = null;
         BusinessUtils.thirdPlatformLogin(login("game-token"), answers::add);
         await(() -> answers.size() == 2);
@@ -101,6 +102,19 @@ public class BusinessUtilsTest {
         BusinessUtils.createOrder(activity, order(), answers::add);
         await(() -> !ShadowLog.getLogsForTag("JMSDK").isEmpty());
         assertEquals(1, answers.size());
+    }
+
+    @Test
+    public void createOrderFailuresReachTheListener() throws Exception {
+        PaymentInfo info = order();
+        info.setCporderid("");
+        BusinessUtils.createOrder(activity, info, answers::add);
+        await(() -> answers.size() == 1);
+        assertEquals("1", ((PayData) answers.get(0)).getCode());
+        AppConfig.appKey = null;
+        BusinessUtils.createOrder(activity, order(), answers::add);
+        await(() -> answers.size() == 2);
+        assertEquals("401", ((PayData) answers.get(1)).getCode());
     }
 
     @Test
