@@ -1,4 +1,4 @@
-// Stand-in for the JiMi SDK's request thread and its backend at apisdk.example: answers from the request's params, with no network; refuses an order with no cp_order_id and gives others the otype set here ("1": third platform).
+// Stand-in for the JiMi SDK's request thread and its backend at apisdk.example: answers from the request's params, with no network; refuses an order with an empty cp_order_id and gives others the otype set here ("1": third platform).
 package com.jmhy.sdk.config;
 
 import com.jmhy.sdk.http.ApiRequestListener;
