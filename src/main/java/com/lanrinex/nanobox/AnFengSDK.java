@@ -78,8 +78,7 @@ public class AnFengSDK {
 		// 获取参数
 		parseSDKParams(sdkParams);
 		// Initialises against whatever activity NaNoSDK holds at this moment.
-		Activity mAct = NaNoSDK.getInstance().getActivity();
-		initSDK(mAct);
+		initSDK(NaNoSDK.getInstance().getActivity());
 	}
 
 	/**
@@ -444,10 +443,10 @@ public class AnFengSDK {
 			// Price arrives in fen and is sent as yuan with two decimals, for example 1234 becomes
 			// "12.34" and 600 becomes "6.00".
 			DecimalFormat df = new DecimalFormat("0.00");
-			OrderInfo tempPayInfo = new OrderInfo(payInfo.getOrderNo(),df.format(((double)payInfo.getPrice()/(double)100)),payInfo.getProductName(),
+			OrderInfo orderInfo = new OrderInfo(payInfo.getOrderNo(),df.format(((double)payInfo.getPrice()/100)),payInfo.getProductName(),
 					payInfo.getProductDesc());
 			// The same notify URL is sent with every order.
-			com.anfeng.pay.AnFengSDK.pay(activity, tempPayInfo,NOTIFY_URL_ANFENG);
+			com.anfeng.pay.AnFengSDK.pay(activity, orderInfo,NOTIFY_URL_ANFENG);
 		} catch (Exception e) {
 			NaNoLog.d("NaNoSDK", "Exception:" + Log.getStackTraceString(e));
 		}
@@ -503,6 +502,6 @@ public class AnFengSDK {
 		// This depends on the enum's declaration order, so new states must keep init states before
 		// login states.
 		return state.ordinal() >= SDKState.StateInited.ordinal();
-	};
+	}
 
 }
