@@ -45,8 +45,8 @@ public class BusinessUtils {
                         // AppConfig and the SD card before the listener hears of it.
                         if (TextUtils.equals(user.getCode(), "0")) {
                             login.setResult("success");
-                            Seference mSeference = new Seference(JMSDK.context);
-                            mSeference.saveAccount(user.getUnname(), "~~test", user.getLogin_token());
+                            Seference seference = new Seference(JMSDK.context);
+                            seference.saveAccount(user.getUnname(), "~~test", user.getLogin_token());
                             AppConfig.saveMap(user.getUnname(), "~~test", user.getLogin_token());
                             Utils.saveUserToSd(JMSDK.context);
                             login.setGametoken(user.getGame_token());
@@ -67,7 +67,7 @@ public class BusinessUtils {
             // Network errors also come through onSuccess, with result "fail", so callers must
             // check the result field.
             public void onError(int errorCode) {
-                Log.e(BusinessUtils.TAG, "login onError = " + errorCode);
+                Log.e(TAG, "login onError = " + errorCode);
                 handler.post(new Runnable() {
                     public void run() {
                         LoginMessageinfo login = new LoginMessageinfo();
@@ -86,7 +86,7 @@ public class BusinessUtils {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         PayData payData = (PayData) response;
-                        Log.d(BusinessUtils.TAG, "create order onSuccess = " + payData.toString());
+                        Log.d(TAG, "create order onSuccess = " + payData.toString());
                         if (TextUtils.equals(payData.getCode(), "0")) {
                             // An otype of "1" hands payment to a third platform. Any other otype
                             // uses JiMi payment, with payInfo stored first.
@@ -105,7 +105,7 @@ public class BusinessUtils {
 
             // Errors reach the listener as a PayData with the error code.
             public void onError(int errorCode) {
-                Log.e(BusinessUtils.TAG, "create order onError = " + errorCode);
+                Log.e(TAG, "create order onError = " + errorCode);
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         listener.onSuccess(new PayData("" + errorCode, null));
