@@ -14,15 +14,15 @@ import java.util.HashMap;
 public class RequestUtils {
     public static HashMap<String, Object> toRequestParams(CyLoginMessageinfo messageinfo) {
         HashMap<String, Object> paramsdata = new HashMap<>();
-        HashMap<String, Object> paramsdata2 = new HashMap<>();
+        HashMap<String, Object> contextData = new HashMap<>();
         paramsdata.put("token", messageinfo.getGametoken());
         paramsdata.put("time", messageinfo.getTime());
         paramsdata.put("uid", messageinfo.getUid());
         paramsdata.put("sessid", messageinfo.getSessid());
         // Login fields are nested twice: as JSON under login_data, and that map again as JSON
         // under context.
-        paramsdata2.put("login_data", new HashmapToJson().toJson(paramsdata));
-        return toRequestParams(paramsdata2);
+        contextData.put("login_data", new HashmapToJson().toJson(paramsdata));
+        return toRequestParams(contextData);
     }
 
     public static HashMap<String, Object> toRequestParams(PaymentInfo info) {
